@@ -211,11 +211,12 @@ public class VideoTest {
 			PlayMovie movie = openMovie(show);
 			for (int ok = 1; ok < Math.min(dialog, 4); ok++)
 				press(BUTTON_POSITIVE);
-			if (dialog == 5) { // the back key on the progress dialog
+			if (dialog == 5) // the back key on the progress dialog
 				ShadowAlertDialog.getLatestAlertDialog().cancel();
-				ShadowLooper.idleMainLooper();
-			} else // the progress dialog's one button, its Cancel, is its positive one
+			else // the progress dialog's one button, its Cancel, is its positive one
 				press(dialog == 4 ? BUTTON_POSITIVE : BUTTON_NEGATIVE);
+			// the download thread, with no server, may show its error before the cancel runs
+			ShadowLooper.idleMainLooper();
 			assertTrue("dialog " + dialog, movie.isFinishing());
 		}
 	}
