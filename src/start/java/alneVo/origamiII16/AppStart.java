@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +48,17 @@ public class AppStart {
 		return splash.setup();
 	}
 
+	/** Runs the main looper until done holds, for at most 10 s, while the app's threads work. */
+	static void await(BooleanSupplier done) throws InterruptedException {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			ShadowLooper.idleMainLooper();
+		}
+	}
+
 	/** Waits until the activity starts another one, as the splash does after its delay. */
 	static Intent awaitStarted(Activity from) throws InterruptedException {
-		for (int i = 0; i < 100 && shadowOf(from).peekNextStartedActivity() == null; i++)
-			Thread.sleep(50);
-		ShadowLooper.idleMainLooper();
+		await(() -> shadowOf(from).peekNextStartedActivity() != null);
 		return shadowOf(from).getNextStartedActivity();
 	}
 

@@ -12,13 +12,10 @@ import android.view.View;
 import android.widget.Gallery;
 import android.widget.ImageView;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land")
@@ -32,13 +29,10 @@ public class ShowTest {
 
 	/** Lets a selection stay for the viewer's 300 ms, until the big picture shows the step. */
 	static void shows(Activity show, int step) throws InterruptedException {
-		View big = show.findViewById(R.id.ImageView01);
-		for (int i = 0; i < 60 && (((ImageView) big).getDrawable() == null
-				|| resId(big) != GlobalValues.getImageIds()[step]); i++) {
-			ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-			Thread.sleep(50);
-		}
-		assertEquals(GlobalValues.getImageIds()[step].intValue(), resId(big));
+		ImageView big = show.findViewById(R.id.ImageView01);
+		int picture = GlobalValues.getImageIds()[step];
+		AppStart.await(() -> big.getDrawable() != null && resId(big) == picture);
+		assertEquals(picture, resId(big));
 	}
 
 	static void counter(Activity show, int... digits) {

@@ -30,7 +30,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
 
 /** Jobs 10 and 11: the step viewer's movie button plays a stored video or downloads the videos. */
@@ -57,14 +55,6 @@ public class VideoTest {
 	public void stopServer() {
 		if (server != null)
 			server.stop(0);
-	}
-
-	/** Opens the step viewer as the menu's origami button does. */
-	private static Activity showOrigami(int button) throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
-		Activity menu = AppStart.open(AppStart.awaitStarted(AppStart.launch().get())).get();
-		menu.findViewById(button).performClick();
-		return AppStart.open(AppStart.awaitStarted(menu)).get();
 	}
 
 	private static PlayMovie openMovie(Activity show) throws Exception {
@@ -116,16 +106,9 @@ public class VideoTest {
 		return bytes;
 	}
 
-	private static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper();
-		}
-	}
-
 	@Test
 	public void playsTheStoredVideoWithoutAskingAndTheFilesFolderWinsOverTheSdCard() throws Exception {
-		Activity show = showOrigami(R.id.ImageButton03);
+		Activity show = ShowTest.show(R.id.ImageButton03);
 		File onSdCard = new File(Environment.getExternalStorageDirectory(), "origami/mov_3.mp4");
 		write(onSdCard, 10);
 		PlayMovie movie = openMovie(show);
@@ -145,7 +128,7 @@ public class VideoTest {
 		server = MovieServer.start(served.getRoot());
 		byte[] current = write(new File(served.getRoot(), "mov_5.mp4"), 6000);
 		byte[] other = write(new File(served.getRoot(), "mov_7.mp4"), 3000);
-		PlayMovie movie = openMovie(showOrigami(R.id.ImageButton05));
+		PlayMovie movie = openMovie(ShowTest.show(R.id.ImageButton05));
 
 		press(BUTTON_POSITIVE);
 		ListView list = listOnTop();
@@ -160,7 +143,7 @@ public class VideoTest {
 		assertFalse(((CheckBox) row(list, 0).findViewById(R.id.CheckMovie)).isChecked());
 		where.getListView().performItemClick(null, 0, 0);
 		ProgressDialog progress = (ProgressDialog) press(BUTTON_POSITIVE);
-		await(() -> video(movie).getVideoPath() != null);
+		AppStart.await(() -> video(movie).getVideoPath() != null);
 
 		File files = movie.getFilesDir();
 		assertEquals(new File(files, "mov_5.mp4").getAbsolutePath(), video(movie).getVideoPath());
@@ -178,12 +161,12 @@ public class VideoTest {
 	public void downloadsToTheSdCardAndAFailedDownloadShowsTheErrorWhoseOkCloses() throws Exception {
 		server = MovieServer.start(served.getRoot());
 		byte[] bytes = write(new File(served.getRoot(), "mov_0.mp4"), 2000);
-		Activity show = showOrigami(R.id.ImageButton00);
+		Activity show = ShowTest.show(R.id.ImageButton00);
 		PlayMovie movie = openMovie(show);
 		press(BUTTON_POSITIVE);
 		chooseOnly(0);
 		press(BUTTON_POSITIVE);
-		await(() -> video(movie).getVideoPath() != null);
+		AppStart.await(() -> video(movie).getVideoPath() != null);
 		File onSdCard = new File(Environment.getExternalStorageDirectory(), "origami/mov_0.mp4");
 		assertEquals(onSdCard.getAbsolutePath(), video(movie).getVideoPath());
 		assertArrayEquals(bytes, Files.readAllBytes(onSdCard.toPath()));
@@ -196,7 +179,7 @@ public class VideoTest {
 		press(BUTTON_POSITIVE);
 		chooseOnly(0);
 		AlertDialog progress = press(BUTTON_POSITIVE);
-		await(() -> ShadowAlertDialog.getLatestAlertDialog() != progress);
+		AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != progress);
 		AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("The download failed.", shadowOf(error).getMessage());
 		assertFalse(failing.isFinishing());
@@ -206,7 +189,7 @@ public class VideoTest {
 
 	@Test
 	public void cancelInEachDialogClosesThePlayer() throws Exception {
-		Activity show = showOrigami(R.id.ImageButton01);
+		Activity show = ShowTest.show(R.id.ImageButton01);
 		for (int dialog = 1; dialog <= 5; dialog++) {
 			PlayMovie movie = openMovie(show);
 			for (int ok = 1; ok < Math.min(dialog, 4); ok++)
