@@ -15,7 +15,9 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h320dp-land")
@@ -86,5 +88,20 @@ public class ShowTest {
 		assertEquals(8, ((Gallery) show.findViewById(R.id.Gallery01)).getCount());
 		shows(show, 0);
 		counter(show, -1, 1, 8, -1);
+	}
+
+	@Test
+	public void lateStepOfAClosedViewerToastsItsLoadError() throws Exception {
+		Activity menu = MenuTest.menu();
+		menu.findViewById(R.id.ImageButton04).performClick();
+		ActivityController<? extends Activity> viewer = AppStart.open(AppStart.awaitStarted(menu));
+		((Gallery) viewer.get().findViewById(R.id.Gallery01)).setSelection(20);
+		viewer.get().findViewById(R.id.ImageButtonBack).performClick();
+		viewer.pause().stop().destroy();
+		// origami 5 has 15 steps; the closed viewer's pending selection still reads step 21
+		menu.findViewById(R.id.ImageButton05).performClick();
+		AppStart.await(() -> ShadowToast.getLatestToast() != null);
+		assertEquals("java.lang.ArrayIndexOutOfBoundsException: Index 20 out of bounds for length 15",
+				ShadowToast.getTextOfLatestToast());
 	}
 }
