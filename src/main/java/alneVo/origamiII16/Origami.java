@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
@@ -161,6 +162,8 @@ public final class Origami extends Activity implements OnTouchListener{
 				
 				// Column order matters: indices 0, 1 and 2 below read artist, title and file path.
 				Cursor c=getContentResolver().query(Media.EXTERNAL_CONTENT_URI, new String[]{Media.ARTIST,Media.TITLE,Media.DATA}, null, null, null);
+				// With no media store, e.g. no storage mounted, the query answers null: no tracks.
+				if(c==null) c=new MatrixCursor(new String[]{Media.ARTIST,Media.TITLE,Media.DATA});
 				
 				// Rows 0 and 1 are the fixed Default and Mute entries, so track i sits at row i+2
 				// while files has no offset. With 3 tracks, selections has 5 rows, and row 4 maps
@@ -635,8 +638,8 @@ public final class Origami extends Activity implements OnTouchListener{
 	}
 	
 	/**
-	 * Stops any current player, then rebuilds and starts one from the saved music choice. The
-	 * voice icon and voiceOn are updated to match.
+	 * Stops and releases any current player, then rebuilds and starts one from the saved music
+	 * choice. The voice icon and voiceOn are updated to match.
 	 */
 	void palyBackgroundMusic()
 	{
@@ -645,6 +648,7 @@ public final class Origami extends Activity implements OnTouchListener{
 			try
 			{
 				mp.stop();
+				mp.release();
 				mp=null;
 			}
 			catch(Exception e)
@@ -681,6 +685,8 @@ public final class Origami extends Activity implements OnTouchListener{
 		{
 			if("0".equals(content)||content==null)
 			{
+				// A missing config file made one in the catch above; it is replaced here.
+				if(mp!=null) mp.release();
 				mp=MediaPlayer.create(this, R.raw.game);
 			}
 			else
@@ -736,12 +742,14 @@ public final class Origami extends Activity implements OnTouchListener{
 	{
 		super.onDestroy();
 
-		// Without this stop, looping music would keep playing after the screen is destroyed.
+		// Without this stop, looping music would keep playing after the screen is destroyed; the
+		// player is then released.
 		if(mp!=null)
 		{
 			try
 			{
 				mp.stop();
+				mp.release();
 			}
 			catch(Exception e)
 			{

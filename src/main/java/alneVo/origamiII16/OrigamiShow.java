@@ -266,9 +266,8 @@ public final class OrigamiShow extends Activity implements
 	/**
 	 * showingIndex starts at -1 so that the first selection always differs and gets shown.
 	 */
-	int toShowIndex = 0;
+	volatile int toShowIndex = 0;
 	int showingIndex = -1;
-	View toShowView = null;
 	AdapterView adapterView = null;
 
 	public void onItemSelected(final AdapterView parent, final View v,
@@ -287,9 +286,9 @@ public final class OrigamiShow extends Activity implements
 				try {
 					Thread.sleep(300);
 					if (myIndex == toShowIndex) {
-						toShowView = v;
 						Message msg = new Message();
-						msg.what = toShowIndex;
+						msg.what = myIndex;
+						msg.obj = v;
 						OrigamiShow.this.handler.sendMessage(msg);
 					}
 				} catch (Exception e) {
@@ -307,17 +306,16 @@ public final class OrigamiShow extends Activity implements
 	final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			showOrigami(adapterView, toShowView, msg.what);
+			showOrigami(adapterView, (View) msg.obj, msg.what);
 		}
 	};
 
 	synchronized void showOrigami(AdapterView parent, View v, int position) {
 
-		// Compares against the latest selection rather than position, so a repeated message for
-		// the item already shown does nothing.
-		if (showingIndex == toShowIndex)
+		// A repeated message for the item already shown does nothing.
+		if (showingIndex == position)
 			return;
-		showingIndex = toShowIndex;
+		showingIndex = position;
 
 		try {
 			// Visible gallery children are dimmed to 150 and the chosen one raised to 255; any

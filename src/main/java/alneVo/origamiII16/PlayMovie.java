@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
@@ -106,9 +107,8 @@ public final class PlayMovie extends Activity {
 				Vector<Integer> selecteMovies = new Vector<Integer>(); //记录钩选档案编号
 
 				AlertDialog dDialog = (AlertDialog)dialog;
-				// Relies on the ListView holding focus when OK is pressed; any other focused view
-				// fails the cast.
-				ListView lv = (ListView)dDialog.getCurrentFocus();
+				// The list is the dialog's custom view, wherever the focus is when OK is pressed.
+				ListView lv = (ListView)((ViewGroup)dDialog.findViewById(android.R.id.custom)).getChildAt(0);
 				SimpleAdapter listAdapter = (SimpleAdapter) lv.getAdapter();
 				int count = listAdapter.getCount();
 				for(int i=0; i<count; i++){
@@ -182,7 +182,7 @@ public final class PlayMovie extends Activity {
 				if(current<=0){ //更新总进度，依序下载多个档案
 					// The shown number is 1-based, so what = -1 with 3 files reads "2/3". With
 					// nothing selected the final message is 0, which already equals the count, so
-					// playback starts at once.
+					// the end below comes at once.
 					if(-current<totalCount) //继续更新总进度
 			    		dialog.setMessage(
 			    			getResources().getString(R.string.DownloadingMessage) + " : " + 
@@ -191,9 +191,11 @@ public final class PlayMovie extends Activity {
 					else{ //作业完成
 				   		// Plays the movie for GlobalValues.OrigamiNo from the chosen directory;
 				   		// downloads are named by movieIndex, so this file comes from the loop only
-				   		// if that number was selected.
+				   		// if that number was selected. Otherwise there is none to play, and the
+				   		// screen closes.
 				   		String fileName = getFileName(savePath); //下载后的影片档
-						playMovie(fileName);
+						if(new File(fileName).exists()) playMovie(fileName);
+						else finish();
 
 						//关闭进度对话框
 						dialog.dismiss();
@@ -218,6 +220,7 @@ public final class PlayMovie extends Activity {
 	    //使用新Thread下载档案
 	    final Thread downloadThread = new Thread(){
 			public void run(){
+				File partial = null; // the file being written; deleted if its download stops short
 				try{
 					File fSavePath = new File(savePath); //使用目录路径建构File对象
 					if(!fSavePath.exists()) fSavePath.mkdirs(); //若储存档案目录不存在，就建立此目录
@@ -255,11 +258,13 @@ public final class PlayMovie extends Activity {
   						    	// openFileOutput writes into getFilesDir(), the same directory
   						    	// checkFile() and getInternalDir() use.
   						    	stream = openFileOutput(fileName, MODE_WORLD_READABLE); //提供其它程式读取
+  						    	partial = getFileStreamPath(fileName);
 							}else{ //储存于SD卡
 							   	String fileName = savePath + File.separator + "mov_" + movieIndex + ".mp4";
 								File newFile = new File(fileName);
 								newFile.createNewFile();
 								stream = new FileOutputStream(newFile);
+								partial = newFile;
 							}
 			    					    			
 			    			//从串流中读取档案并写入储存出存对象
@@ -287,7 +292,11 @@ public final class PlayMovie extends Activity {
 			    			stream.flush(); 
 							stream.close(); //关闭档案
 							istream.close(); //关闭输入串流
+							// A canceled download stopped mid-file; its part is deleted.
+							if(canceled) partial.delete();
+							partial = null;
 						}
+						client.getConnectionManager().shutdown(); // frees this file's connection
 						System.gc();
 					}
 					
@@ -298,6 +307,7 @@ public final class PlayMovie extends Activity {
 			    		progressHandler.sendMessage(msg);
 					}
 				}catch(Exception e){ //下载失败、使用者中断
+					if(partial != null) partial.delete(); // no part of a failed file stays
 					Message msg = new Message(); 
 					msg.what = 0;
 					showErrorHandler.sendMessage(msg);

@@ -87,16 +87,23 @@ public class MusicTest {
 		assertEquals(R.drawable.voiceoff, voiceIcon(menu));
 	}
 
+	static void assertReleased(MediaPlayer player) {
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
 	static void click(Activity menu, int button) {
 		menu.findViewById(button).performClick();
 		ShadowLooper.idleMainLooper();
 	}
 
-	/** Feeds the media store rows of artist, title and path, then opens the music chooser. */
+	/**
+	 * Feeds the media store rows of artist, title and path, or no cursor at all for null tracks, as
+	 * with no storage mounted, then opens the music chooser.
+	 */
 	AlertDialog openChooser(Origami menu, Object[]... tracks) {
-		MatrixCursor store = new MatrixCursor(new String[] { Media.ARTIST, Media.TITLE, Media.DATA });
-		for (Object[] track : tracks)
-			store.addRow(track);
+		MatrixCursor store = tracks == null ? null : new MatrixCursor(new String[] { Media.ARTIST, Media.TITLE, Media.DATA });
+		for (int i = 0; store != null && i < tracks.length; i++)
+			store.addRow(tracks[i]);
 		ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
 			public boolean onCreate() { return true; }
 			public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
@@ -131,11 +138,12 @@ public class MusicTest {
 
 		click(menu, R.id.ImageButtonVoice);
 		assertPlays(menu, R.raw.game);
+		assertReleased(first);
 
 		click(menu, R.id.ImageButtonExit);
 		assertTrue(menu.isFinishing());
 		controller.pause().stop().destroy();
-		assertFalse(menu.mp.isPlaying());
+		assertReleased(menu.mp);
 	}
 
 	@Test
@@ -167,13 +175,13 @@ public class MusicTest {
 				"Ann-Rain", "Bob-Snow" }, shadowOf(chooser).getItems());
 		choose(chooser, 2, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(song.getPath(), savedMusic());
-		assertFalse(bundled.isPlaying());
+		assertReleased(bundled);
 		assertPlays(menu, Uri.fromFile(song));
 
 		MediaPlayer chosen = menu.mp;
 		choose(openChooser(menu, tracks), 1, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("1", savedMusic());
-		assertFalse(chosen.isPlaying());
+		assertReleased(chosen);
 		assertSilent(menu);
 
 		choose(openChooser(menu, tracks), 0, AlertDialog.BUTTON_POSITIVE);
@@ -188,11 +196,12 @@ public class MusicTest {
 	}
 
 	@Test
-	public void emptyMediaStoreOffersDefaultAndMuteWithDefaultPreselected() throws Exception {
+	public void emptyOrMissingMediaStoreOffersDefaultAndMuteWithDefaultPreselected() throws Exception {
 		Origami menu = openMenu("1");
+		CharSequence[] fixed = { app.getString(R.string.Default), app.getString(R.string.Mute) };
+		assertArrayEquals(fixed, shadowOf(openChooser(menu, (Object[][]) null)).getItems());
 		AlertDialog chooser = openChooser(menu);
-		assertArrayEquals(new CharSequence[] { app.getString(R.string.Default), app.getString(R.string.Mute) },
-				shadowOf(chooser).getItems());
+		assertArrayEquals(fixed, shadowOf(chooser).getItems());
 		choose(chooser, -1, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("0", savedMusic());
 		assertPlays(menu, R.raw.game);

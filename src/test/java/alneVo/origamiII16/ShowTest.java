@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +81,20 @@ public class ShowTest {
 		assertTrue(AppStart.open(AppStart.awaitStarted(show)).get() instanceof PlayMovie);
 		show.findViewById(R.id.ImageButtonBack).performClick();
 		assertTrue(show.isFinishing());
+	}
+
+	@Test
+	public void aNewSelectionShowsItsStepWhileTheLastOnesMessageIsStillQueued() throws Exception {
+		Activity show = show(R.id.ImageButton04);
+		Gallery gallery = show.findViewById(R.id.Gallery01);
+		shows(show, 0);
+		gallery.setSelection(2);
+		ShadowLooper.idleMainLooper();
+		// as a swipe back does: the gallery's notice of step 2 waits ahead of step 3's message
+		gallery.setSelection(1, true);
+		Thread.sleep(400);
+		shows(show, 1);
+		counter(show, -1, 2, 2, 4);
 	}
 
 	@Test

@@ -27,9 +27,12 @@ import example.media.MovieServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -89,12 +92,16 @@ public class VideoTest {
 		return list.getAdapter().getView(position, null, list);
 	}
 
-	/** In the list dialog on top, taps off every video but the kept ones and presses OK. */
+	/**
+	 * In the list dialog on top, taps off every video but the kept ones, moves the focus from the
+	 * list to OK, as a key pad does, and presses OK.
+	 */
 	private static AlertDialog chooseOnly(int... kept) {
 		ListView list = listOnTop();
 		for (int i = 0; i < list.getCount(); i++)
 			if (Arrays.binarySearch(kept, i) < 0)
 				list.performItemClick(row(list, i), i, i);
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().getButton(BUTTON_POSITIVE).requestFocus());
 		return press(BUTTON_POSITIVE);
 	}
 
@@ -185,6 +192,61 @@ public class VideoTest {
 		assertFalse(failing.isFinishing());
 		press(BUTTON_NEGATIVE);
 		assertTrue(failing.isFinishing());
+	}
+
+	@Test
+	public void aDownloadWithoutTheCurrentVideoClosesThePlayerWithNothingPlayed() throws Exception {
+		server = MovieServer.start(served.getRoot());
+		byte[] other = write(new File(served.getRoot(), "mov_7.mp4"), 3000);
+		PlayMovie movie = openMovie(ShowTest.show(R.id.ImageButton05));
+		press(BUTTON_POSITIVE);
+		chooseOnly(7);
+		press(BUTTON_POSITIVE);
+		AppStart.await(movie::isFinishing);
+		assertTrue(movie.isFinishing());
+		assertNull(video(movie).getVideoPath());
+		File onSdCard = new File(Environment.getExternalStorageDirectory(), "origami/mov_7.mp4");
+		assertArrayEquals(other, Files.readAllBytes(onSdCard.toPath()));
+	}
+
+	@Test
+	public void aCanceledOrFailedDownloadKeepsNoPartOfItsFile() throws Exception {
+		CountDownLatch canceled = new CountDownLatch(1);
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		server.createContext("/Documents/", exchange -> {
+			exchange.sendResponseHeaders(200, 4000);
+			try (OutputStream body = exchange.getResponseBody()) {
+				body.write(new byte[2000]);
+				body.flush();
+				// mov_0 waits for the cancel; mov_1 stops short, and its connection drops
+				if (exchange.getRequestURI().getPath().endsWith("mov_0.mp4")) {
+					canceled.await();
+					body.write(new byte[2000]);
+				}
+			} catch (InterruptedException e) {
+			}
+		});
+		server.start();
+		File origami = new File(Environment.getExternalStorageDirectory(), "origami");
+		PlayMovie movie = openMovie(ShowTest.show(R.id.ImageButton00));
+		press(BUTTON_POSITIVE);
+		chooseOnly(0);
+		press(BUTTON_POSITIVE);
+		File part = new File(origami, "mov_0.mp4");
+		AppStart.await(() -> part.length() > 0);
+		press(BUTTON_POSITIVE); // the progress dialog's Cancel
+		canceled.countDown();
+		AppStart.await(() -> !part.exists());
+		assertTrue(movie.isFinishing());
+		assertFalse(part.exists());
+
+		openMovie(ShowTest.show(R.id.ImageButton01));
+		press(BUTTON_POSITIVE);
+		chooseOnly(1);
+		AlertDialog progress = press(BUTTON_POSITIVE);
+		AppStart.await(() -> ShadowAlertDialog.getLatestAlertDialog() != progress);
+		assertEquals("The download failed.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertFalse(new File(origami, "mov_1.mp4").exists());
 	}
 
 	@Test
