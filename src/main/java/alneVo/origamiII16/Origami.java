@@ -161,9 +161,10 @@ public final class Origami extends Activity implements OnTouchListener{
 				builder.setTitle(R.string.ChooseMusic);
 				
 				// Column order matters: indices 0, 1 and 2 below read artist, title and file path.
-				Cursor c=getContentResolver().query(Media.EXTERNAL_CONTENT_URI, new String[]{Media.ARTIST,Media.TITLE,Media.DATA}, null, null, null);
+				String[] columns=new String[]{Media.ARTIST,Media.TITLE,Media.DATA};
+				Cursor c=getContentResolver().query(Media.EXTERNAL_CONTENT_URI, columns, null, null, null);
 				// With no media store, e.g. no storage mounted, the query answers null: no tracks.
-				if(c==null) c=new MatrixCursor(new String[]{Media.ARTIST,Media.TITLE,Media.DATA});
+				if(c==null) c=new MatrixCursor(columns);
 				
 				// Rows 0 and 1 are the fixed Default and Mute entries, so track i sits at row i+2
 				// while files has no offset. With 3 tracks, selections has 5 rows, and row 4 maps

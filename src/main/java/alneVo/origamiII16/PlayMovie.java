@@ -189,12 +189,12 @@ public final class PlayMovie extends Activity {
 			    			(-current + 1) + "/" + 
 			    			totalCount + "."); //下载档案讯息
 					else{ //作业完成
-				   		// Plays the movie for GlobalValues.OrigamiNo from the chosen directory;
-				   		// downloads are named by movieIndex, so this file comes from the loop only
-				   		// if that number was selected. Otherwise there is none to play, and the
+				   		// Plays the movie for GlobalValues.OrigamiNo, which checkFile() found nowhere
+				   		// before; downloads are named by movieIndex, so it finds one now only if
+				   		// that number was selected. Otherwise there is none to play, and the
 				   		// screen closes.
-				   		String fileName = getFileName(savePath); //下载后的影片档
-						if(new File(fileName).exists()) playMovie(fileName);
+				   		String fileName = checkFile(); //下载后的影片档
+						if(fileName != null) playMovie(fileName);
 						else finish();
 
 						//关闭进度对话框
