@@ -69,7 +69,7 @@ public final class Origami extends Activity implements OnTouchListener{
 		
 		// Both calls look up views, so they have to follow setContentView.
 		InitButtons();
-		palyBackgroundMusic();
+		playBackgroundMusic();
 		AdView ad=(AdView)findViewById(R.id.ad);
 		ImageView imgAd=(ImageView)findViewById(R.id.imgAd);
 		new AdMaanger().manageAd(ad, imgAd, this);
@@ -123,7 +123,7 @@ public final class Origami extends Activity implements OnTouchListener{
 			if(voiceOn)
 			{
 				ImageButtonVoice.setBackgroundResource(R.drawable.voiceon);
-				palyBackgroundMusic();
+				playBackgroundMusic();
 			}
 			else
 			{
@@ -214,7 +214,7 @@ public final class Origami extends Activity implements OnTouchListener{
 									String content;
 									
 									// Saved codes: "0" is the bundled track, "1" is mute, and
-									// anything else is an absolute file path. palyBackgroundMusic
+									// anything else is an absolute file path. playBackgroundMusic
 									// reads the same codes.
 									switch(sid)
 									{
@@ -243,7 +243,7 @@ public final class Origami extends Activity implements OnTouchListener{
 										// The player is restarted only after the write succeeds,
 										// so it picks up the new choice. A failed write leaves the
 										// current music playing.
-										palyBackgroundMusic();
+										playBackgroundMusic();
 									}
 									catch(Exception e)
 												{
@@ -642,7 +642,7 @@ public final class Origami extends Activity implements OnTouchListener{
 	 * Stops and releases any current player, then rebuilds and starts one from the saved music
 	 * choice. The voice icon and voiceOn are updated to match.
 	 */
-	void palyBackgroundMusic()
+	void playBackgroundMusic()
 	{
 		if(mp!=null)
 		{
