@@ -104,7 +104,7 @@ public final class PlayMovie extends Activity {
     	//钩选对话框确定事件
 		DialogInterface.OnClickListener download_listener = new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface dialog, int which) {
-				Vector<Integer> selecteMovies = new Vector<Integer>(); //记录钩选档案编号
+				Vector<Integer> selectedMovies = new Vector<Integer>(); //记录钩选档案编号
 
 				AlertDialog dDialog = (AlertDialog)dialog;
 				// The list is the dialog's custom view, wherever the focus is when OK is pressed.
@@ -115,11 +115,11 @@ public final class PlayMovie extends Activity {
 					// Checkbox state is read by rebuilding each row from the adapter data, which
 					// is why the item click handler writes the state back into the map.
 					CheckBox chk = (CheckBox)listAdapter.getView(i, null, null).findViewById(R.id.CheckMovie); //取得更新后的checkbox
-				 	if(chk.isChecked()) selecteMovies.add(i);
+				 	if(chk.isChecked()) selectedMovies.add(i);
 				}
 				
 				dialog.dismiss(); //关闭对话框
-				downloadFiles(selecteMovies);
+				downloadFiles(selectedMovies);
 			}
 		};
     	//取消对话框取消、取消事件
@@ -140,7 +140,7 @@ public final class PlayMovie extends Activity {
 	}
     
     //下载并储存档案、播放档案
-	void downloadFiles(final Vector<Integer> selecteMovies){
+	void downloadFiles(final Vector<Integer> selectedMovies){
     	//储存路径对话框取消事件
 		DialogInterface.OnClickListener cancel_listener = new DialogInterface.OnClickListener(){
 			public void onClick(DialogInterface dialog, int which) {
@@ -154,7 +154,7 @@ public final class PlayMovie extends Activity {
 				ListView v = dDialog.getListView();
 				int checkNum = v.getCheckedItemPosition();
 
-				beginDownloadFiles(selecteMovies, checkNum); //开始下载档案
+				beginDownloadFiles(selectedMovies, checkNum); //开始下载档案
 				dialog.dismiss(); //关闭对话框
 			}
 		};
@@ -162,7 +162,7 @@ public final class PlayMovie extends Activity {
 		buildChoosePathDialog(ok_listener, cancel_listener).show();
 	}
 	
-	void beginDownloadFiles(final Vector<Integer> selecteMovies, int checkNum){
+	void beginDownloadFiles(final Vector<Integer> selectedMovies, int checkNum){
 		// Position 0 in the path dialog is internal memory; any other position means the SD card.
 		final String savePath = ((checkNum==0? getInternalDir(): getSdDir())); //指定储存路径
     	final ProgressDialog dialog = new ProgressDialog(PlayMovie.this); //使用进度对话框
@@ -174,7 +174,7 @@ public final class PlayMovie extends Activity {
 		//更新进度handler
 		final Handler progressHandler = new Handler(){
 			public void handleMessage(Message msg) { //显示新进度
-				int totalCount = selecteMovies.size();
+				int totalCount = selectedMovies.size();
 				int current = msg.what;
 				// Messages encode two things in `what`: zero or negative is the negated file
 				// number starting a download, and positive is bytes received so far in the current
@@ -227,7 +227,7 @@ public final class PlayMovie extends Activity {
    					
 				    //档案下载一个一个来
 					String[] urls = GlobalValues.getMovieAddress();
-					for(int i = 0; i < selecteMovies.size() && !canceled; i++){
+					for(int i = 0; i < selectedMovies.size() && !canceled; i++){
 				   		// The file-count message goes out before the request so the text updates
 				   		// while connecting.
 				   		Message msg = new Message(); //总进度由负数表示，纯进度则由载入档案进度配合
@@ -236,7 +236,7 @@ public final class PlayMovie extends Activity {
 			    		
 				    	// This is the row position from the choose dialog, used directly as the
 				    	// index into urls.
-				    	int movieIndex = selecteMovies.get(i); //系列影片编号		    	
+				    	int movieIndex = selectedMovies.get(i); //系列影片编号		    	
 
 					   	//从网路取得档案输入串流
 						String url = urls[movieIndex];
@@ -303,7 +303,7 @@ public final class PlayMovie extends Activity {
 					//全部档案下载完毕，视为成功
 					{
 				   		Message msg = new Message();
-				   		msg.what = -selecteMovies.size(); //总进度长度
+				   		msg.what = -selectedMovies.size(); //总进度长度
 			    		progressHandler.sendMessage(msg);
 					}
 				}catch(Exception e){ //下载失败、使用者中断
