@@ -157,14 +157,14 @@ public final class OrigamiShow extends Activity implements
 		ImageButton ImageButtonBack = (ImageButton) this
 				.findViewById(R.id.ImageButtonBack);
 
-		android.view.ViewGroup.LayoutParams layparaMov = (android.view.ViewGroup.LayoutParams) ImageButtonMov
+		android.view.ViewGroup.LayoutParams layparaMov = ImageButtonMov
 				.getLayoutParams();
 		// Buttons use the uniform ScaleRate sizes computed by the splash screen, so they keep
 		// their aspect ratio.
 		layparaMov.width = GlobalValues.ButtonWidth;
 		layparaMov.height = GlobalValues.ButtonHeight;
 		ImageButtonMov.setLayoutParams(layparaMov);
-		android.view.ViewGroup.LayoutParams layparaBack = (android.view.ViewGroup.LayoutParams) ImageButtonBack
+		android.view.ViewGroup.LayoutParams layparaBack = ImageButtonBack
 				.getLayoutParams();
 		layparaBack.width = GlobalValues.ButtonWidth;
 		layparaBack.height = GlobalValues.ButtonHeight;

@@ -164,7 +164,7 @@ public final class PlayMovie extends Activity {
 	
 	void beginDownloadFiles(final Vector<Integer> selectedMovies, int checkNum){
 		// Position 0 in the path dialog is internal memory; any other position means the SD card.
-		final String savePath = ((checkNum==0? getInternalDir(): getSdDir())); //指定储存路径
+		final String savePath = checkNum==0? getInternalDir(): getSdDir(); //指定储存路径
     	final ProgressDialog dialog = new ProgressDialog(PlayMovie.this); //使用进度对话框
     	dialog.setTitle(R.string.Downloading);
     	dialog.setMessage(getResources().getString(R.string.DownloadingMessage));
