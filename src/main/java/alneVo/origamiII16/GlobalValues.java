@@ -1,6 +1,7 @@
 package alneVo.origamiII16;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 
 /**
  * App-wide mutable state kept in static fields, shared by every class that reads or writes it.
@@ -8,7 +9,7 @@ import android.app.Activity;
 public final class GlobalValues {
 
 	public static Activity PROGRAM = null;
-	public static int SCREEN_ORIENTATION = 0;
+	public static int SCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
 	public static int OrigamiStartIndex = 0;
 	/**

@@ -33,9 +33,9 @@ public final class OrigamiSplash extends Activity {
 			DisplayMetrics dm = new DisplayMetrics();
 			this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 			if (dm.widthPixels < dm.heightPixels)
-				GlobalValues.SCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;// 0;
+				GlobalValues.SCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 			else
-				GlobalValues.SCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;// 1;
+				GlobalValues.SCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
 			
 			setRequestedOrientation(GlobalValues.SCREEN_ORIENTATION);
 		} 
